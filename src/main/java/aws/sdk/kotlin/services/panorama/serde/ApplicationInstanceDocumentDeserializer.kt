@@ -31,7 +31,7 @@ internal fun deserializeApplicationInstanceDocument(deserializer: Deserializer):
     val tagsDescriptor = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
     // The struct loop below matches on each descriptor's index, so every field matched there must
     // be registered here.
-    val objDescriptor = SdkObjectDescriptor {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(applicationInstanceIdDescriptor)
         field(arnDescriptor)
         field(createdTimeDescriptor)

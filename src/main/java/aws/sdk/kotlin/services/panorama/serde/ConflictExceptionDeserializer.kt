@@ -37,7 +37,7 @@ private fun deserializeConflictExceptionError(builder: ConflictException.Builder
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val resourceIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceId"))
     val resourceTypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
-    val objDescriptor = SdkObjectDescriptor {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(errorArgumentsDescriptor)
         field(errorIdDescriptor)
         field(messageDescriptor)

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,11 +18,26 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+public class DescribePackageVersionOperationDeserializer : HttpDeserializer.NonStreaming<DescribePackageVersionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribePackageVersionResponse {
+        val response = call.response
+        // Error statuses never return here: the throw helper has type Nothing, so the body below
+        // is only parsed for success responses.
+        if (!response.status.isSuccess()) throwDescribePackageVersionError(context, call, payload)
+
+        val builder = DescribePackageVersionResponse.Builder()
+        // A null body skips parsing, leaving every field unset.
+        payload?.let { deserializeDescribePackageVersionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. Known restJson1 error codes map to their modeled exceptions; any other code
  * becomes a PanoramaException that carries only the parsed message.
  */
-internal fun throwDescribePackageVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribePackageVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload bytes, so each error deserializer
     // gets a call whose body holds those same bytes.
     val wrappedResponse = call.response.withPayload(payload)

@@ -15,16 +15,16 @@ public class DescribePackageVersionOperationSerializer : HttpSerializer.NonStrea
         builder.method = HttpMethod.GET
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.Path.encode("packages"))
-                add(PercentEncoding.Path.encode("metadata"))
+                add(PercentEncoding.path.encode("packages"))
+                add(PercentEncoding.path.encode("metadata"))
                 // Labels are encoded with SmithyLabel, so each id stays a single path segment.
-                add(PercentEncoding.SmithyLabel.encode(input.packageId))
-                add(PercentEncoding.Path.encode("versions"))
-                add(PercentEncoding.SmithyLabel.encode(input.packageVersion))
+                add(PercentEncoding.smithyLabel.encode(input.packageId))
+                add(PercentEncoding.path.encode("versions"))
+                add(PercentEncoding.smithyLabel.encode(input.packageVersion))
             }
             // Null query values are left out entirely rather than sent empty. As a GET, the
             // request has no body.
-            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+            parameters.decodedParameters(PercentEncoding.smithyLabel) {
                 if (input.ownerAccount != null) add("OwnerAccount", input.ownerAccount)
                 if (input.patchVersion != null) add("PatchVersion", input.patchVersion)
             }

@@ -70,7 +70,7 @@ internal fun deserializeDeviceDocument(deserializer: Deserializer): Device {
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PROVISIONINGSTATUS_DESCRIPTOR.index -> builder.provisioningStatus = DeviceStatus.fromValue(deserializeString())
                 // An empty JSON object yields an empty map, not null.
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeMap(TAGS_DESCRIPTOR) {
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
                         val key0 = key()

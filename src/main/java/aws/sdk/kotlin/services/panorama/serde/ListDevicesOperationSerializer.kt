@@ -16,12 +16,11 @@ builder.url {
             path.encoded = "/devices"
             // Values are given decoded and are percent-encoded with SmithyLabel rules when the URL
             // is built.
-            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+            parameters.decodedParameters(PercentEncoding.smithyLabel) {
                 // Enum filters are sent as their wire value, not as the Kotlin name.
                 if (input.deviceAggregatedStatusFilter != null) add("DeviceAggregatedStatusFilter", input.deviceAggregatedStatusFilter.value)
-// MaxResults is always sent, so a null value is written as the string "null". Every other
-// parameter is omitted when null.
-add("MaxResults", input.maxResults.toString())
+// MaxResults, like every other parameter, is omitted when null.
+if (input.maxResults != null) add("MaxResults", input.maxResults.toString())
                 if (input.nameFilter != null) add("NameFilter", input.nameFilter)
                 if (input.nextToken != null) add("NextToken", input.nextToken)
                 if (input.sortBy != null) add("SortBy", input.sortBy.value)

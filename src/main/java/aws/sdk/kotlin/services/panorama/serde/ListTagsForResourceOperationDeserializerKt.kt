@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwListTagsForResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the call is rebuilt around it and the exception
     // keeps a readable response.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
@@ -31,32 +31,32 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     } catch (ex: Exception) {
         // An unparseable error body still yields a PanoramaException with response metadata but no
         // error details.
-        throw PanoramaException("Failed to parse response as 'restJson1' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw PanoramaException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     when (errorDetails.code) {
         "InternalServerException" -> {
             val deserializer = InternalServerExceptionDeserializer()
             val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
             val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
             val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
-            error.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
     }
     // Codes not matched above fall through to here.
     val error = PanoramaException(errorDetails.message)
-    error.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(error, wrappedResponse, errorDetails)
     throw error
 }
 

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.panorama.transform
+package aws.sdk.kotlin.services.panorama.serde
 
 import aws.sdk.kotlin.services.panorama.model.NtpPayload
 import aws.smithy.kotlin.runtime.serde.Deserializer
