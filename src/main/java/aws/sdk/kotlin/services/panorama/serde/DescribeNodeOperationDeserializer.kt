@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,6 +17,26 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Deserializer for DescribeNode operation.
+ */
+public class DescribeNodeOperationDeserializer : HttpDeserializer.NonStreaming<DescribeNodeResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeNodeResponse {
+        val response = call.response
+        // Non-2xx responses leave through the error path and never reach the builder.
+        if (!response.status.isSuccess()) {
+            throwDescribeNodeError(context, call, payload)
+        }
+        val builder = DescribeNodeResponse.Builder()
+        // A null payload leaves the builder empty.
+        if (payload != null) {
+            deserializeDescribeNodeOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Turns a non-success DescribeNode response into a PanoramaException subtype and always throws it;

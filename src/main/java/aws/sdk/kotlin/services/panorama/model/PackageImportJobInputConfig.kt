@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.panorama.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import kotlin.PublishedApi
+
+/**
+ * A package import job's input.
+ */
+public class PackageImportJobInputConfig private constructor(builder: Builder) {
+    public val packageVersionInputConfig: PackageVersionInputConfig? = builder.packageVersionInputConfig
+
+    @SdkDsl
+    public class Builder {
+        public var packageVersionInputConfig: PackageVersionInputConfig? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): PackageImportJobInputConfig = PackageImportJobInputConfig(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): PackageImportJobInputConfig = Builder().apply(block).build()
+    }
+}

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.panorama.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import kotlin.PublishedApi
+
+/**
+ * Where a package version is read from.
+ */
+public class PackageVersionInputConfig private constructor(builder: Builder) {
+    public val s3Location: S3Location? = builder.s3Location
+
+    @SdkDsl
+    public class Builder {
+        public var s3Location: S3Location? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): PackageVersionInputConfig = PackageVersionInputConfig(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): PackageVersionInputConfig = Builder().apply(block).build()
+    }
+}
