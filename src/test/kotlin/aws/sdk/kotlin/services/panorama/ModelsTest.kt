@@ -41,6 +41,31 @@ class ModelsTest {
     }
 
     @Test
+    fun `models compare and hash their nested structures by value`() {
+        fun read(json: String) = JsonDeserializer(json.encodeToByteArray())
+        fun device() = DescribeDeviceResponse {
+            alternateSoftwares = listOf(AlternateSoftwareMetadata { version = "4.3.45" })
+            latestDeviceJob { imageVersion = "4.3.55"; status = UpdateProgress.fromValue("COMPLETED") }
+            networkingConfiguration = deserializeNetworkPayloadDocument(read(
+                """{"Ethernet0":{"ConnectionType":"STATIC_IP","StaticIpConnectionInfo":{"IpAddress":"10.0.0.2",
+                "Mask":"255.255.255.0","Dns":["10.0.0.1"],"DefaultGateway":"10.0.0.1"}},"Ntp":{"NtpServers":["pool.ntp"]}}"""))
+            currentNetworkingStatus = deserializeNetworkStatusDocument(read("""{"NtpStatus":{"NtpServerName":"pool.ntp"}}"""))
+        }
+        assertEquals(device(), device())
+        assertEquals(device().hashCode(), device().hashCode())
+        assertNotEquals(device(), device().copy { latestDeviceJob { imageVersion = "4.3.56" } })
+
+        fun request() = CreatePackageImportJobRequest {
+            clientToken = "token"; jobType = PackageImportJobType.fromValue("NODE_PACKAGE_VERSION")
+            jobTags = listOf(JobResourceTags { resourceType = JobResourceType.fromValue("PACKAGE"); tags = mapOf("k" to "v") })
+            inputConfig { packageVersionInputConfig = PackageVersionInputConfig { s3Location = S3Location { bucketName = "b"; objectKey = "k" } } }
+            outputConfig { packageVersionOutputConfig = PackageVersionOutputConfig { packageName = "p"; packageVersion = "1.0" } }
+        }
+        assertEquals(request(), request())
+        assertEquals(request().hashCode(), request().hashCode())
+    }
+
+    @Test
     fun `enums keep the string they were read from`() {
         assertEquals("Brand-New_Value", DesiredState.fromValue("Brand-New_Value").value)
     }

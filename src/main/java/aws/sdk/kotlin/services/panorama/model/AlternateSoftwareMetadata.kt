@@ -9,6 +9,19 @@ import kotlin.PublishedApi
 public class AlternateSoftwareMetadata private constructor(builder: Builder) {
     public val version: String? = builder.version
 
+    override fun hashCode(): Int = version?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as AlternateSoftwareMetadata
+
+        if (version != other.version) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var version: String? = null

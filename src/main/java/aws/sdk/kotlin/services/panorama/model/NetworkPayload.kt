@@ -11,6 +11,26 @@ public class NetworkPayload private constructor(builder: Builder) {
     public val ethernet1: EthernetPayload? = builder.ethernet1
     public val ntp: NtpPayload? = builder.ntp
 
+    override fun hashCode(): Int {
+        var result = ethernet0?.hashCode() ?: 0
+        result = 31 * result + (ethernet1?.hashCode() ?: 0)
+        result = 31 * result + (ntp?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as NetworkPayload
+
+        if (ethernet0 != other.ethernet0) return false
+        if (ethernet1 != other.ethernet1) return false
+        if (ntp != other.ntp) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var ethernet0: EthernetPayload? = null

@@ -9,6 +9,19 @@ import kotlin.PublishedApi
 public class NtpPayload private constructor(builder: Builder) {
     public val ntpServers: List<String>? = builder.ntpServers
 
+    override fun hashCode(): Int = ntpServers?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as NtpPayload
+
+        if (ntpServers != other.ntpServers) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var ntpServers: List<String>? = null

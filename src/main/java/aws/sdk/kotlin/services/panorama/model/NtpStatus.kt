@@ -11,6 +11,26 @@ public class NtpStatus private constructor(builder: Builder) {
     public val ipAddress: String? = builder.ipAddress
     public val ntpServerName: String? = builder.ntpServerName
 
+    override fun hashCode(): Int {
+        var result = connectionStatus?.hashCode() ?: 0
+        result = 31 * result + (ipAddress?.hashCode() ?: 0)
+        result = 31 * result + (ntpServerName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as NtpStatus
+
+        if (connectionStatus != other.connectionStatus) return false
+        if (ipAddress != other.ipAddress) return false
+        if (ntpServerName != other.ntpServerName) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var connectionStatus: NetworkConnectionStatus? = null

@@ -9,6 +9,19 @@ import kotlin.PublishedApi
 public class PackageImportJobInputConfig private constructor(builder: Builder) {
     public val packageVersionInputConfig: PackageVersionInputConfig? = builder.packageVersionInputConfig
 
+    override fun hashCode(): Int = packageVersionInputConfig?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PackageImportJobInputConfig
+
+        if (packageVersionInputConfig != other.packageVersionInputConfig) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var packageVersionInputConfig: PackageVersionInputConfig? = null

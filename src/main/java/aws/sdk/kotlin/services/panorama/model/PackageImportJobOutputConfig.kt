@@ -9,6 +9,19 @@ import kotlin.PublishedApi
 public class PackageImportJobOutputConfig private constructor(builder: Builder) {
     public val packageVersionOutputConfig: PackageVersionOutputConfig? = builder.packageVersionOutputConfig
 
+    override fun hashCode(): Int = packageVersionOutputConfig?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PackageImportJobOutputConfig
+
+        if (packageVersionOutputConfig != other.packageVersionOutputConfig) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var packageVersionOutputConfig: PackageVersionOutputConfig? = null

@@ -9,6 +9,19 @@ import kotlin.PublishedApi
 public class PackageVersionInputConfig private constructor(builder: Builder) {
     public val s3Location: S3Location? = builder.s3Location
 
+    override fun hashCode(): Int = s3Location?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PackageVersionInputConfig
+
+        if (s3Location != other.s3Location) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var s3Location: S3Location? = null

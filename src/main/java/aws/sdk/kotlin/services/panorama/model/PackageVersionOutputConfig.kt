@@ -11,6 +11,26 @@ public class PackageVersionOutputConfig private constructor(builder: Builder) {
     public val packageName: String = requireNotNull(builder.packageName) { "A non-null value must be provided for packageName" }
     public val packageVersion: String = requireNotNull(builder.packageVersion) { "A non-null value must be provided for packageVersion" }
 
+    override fun hashCode(): Int {
+        var result = markLatest.hashCode()
+        result = 31 * result + packageName.hashCode()
+        result = 31 * result + packageVersion.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PackageVersionOutputConfig
+
+        if (markLatest != other.markLatest) return false
+        if (packageName != other.packageName) return false
+        if (packageVersion != other.packageVersion) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         public var markLatest: Boolean = false

@@ -19,6 +19,24 @@ public class S3Location private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> Unit): S3Location = Builder().apply(block).build()
     }
 
+    override fun hashCode(): Int {
+        var result = bucketName?.hashCode() ?: 0
+        result = 31 * result + (objectKey?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as S3Location
+
+        if (bucketName != other.bucketName) return false
+        if (objectKey != other.objectKey) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**

@@ -28,6 +28,28 @@ public class StaticIpConnectionInfo private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> Unit): StaticIpConnectionInfo = Builder().apply(block).build()
     }
 
+    override fun hashCode(): Int {
+        var result = defaultGateway.hashCode()
+        result = 31 * result + dns.hashCode()
+        result = 31 * result + ipAddress.hashCode()
+        result = 31 * result + mask.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as StaticIpConnectionInfo
+
+        if (defaultGateway != other.defaultGateway) return false
+        if (dns != other.dns) return false
+        if (ipAddress != other.ipAddress) return false
+        if (mask != other.mask) return false
+
+        return true
+    }
+
     @SdkDsl
     public class Builder {
         /**
