@@ -131,14 +131,14 @@ public class CreatePackageImportJobRequest private constructor(builder: Builder)
          */
         public fun inputConfig(block: aws.sdk.kotlin.services.panorama.model.PackageImportJobInputConfig.Builder.() -> kotlin.Unit) {
             // Replaces any earlier inputConfig as a whole; nothing set before is merged in.
-            this.inputConfig = awsSdkKotlinServicesPanoramaModelPackageImportJobInputConfigDslBuilderRef.invoke(block)
+            this.inputConfig = PackageImportJobInputConfig.invoke(block)
         }
 
         /**
          * Specify details on where to output the packages created by this job.
          */
         public fun outputConfig(block: aws.sdk.kotlin.services.panorama.model.PackageImportJobOutputConfig.Builder.() -> kotlin.Unit) {
-            this.outputConfig = awsSdkKotlinServicesPanoramaModelPackageImportJobOutputConfigDslBuilderRef.invoke(block)
+            this.outputConfig = PackageImportJobOutputConfig.invoke(block)
         }
 
         // Fills unset required fields with placeholders so build() cannot fail on them. Fields

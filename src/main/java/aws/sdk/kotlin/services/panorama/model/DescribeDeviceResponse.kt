@@ -259,15 +259,15 @@ public class DescribeDeviceResponse private constructor(builder: Builder) {
         // block. It does not merge with the value already set, and the same holds for the two
         // functions below.
         public fun currentNetworkingStatus(block: NetworkStatus.Builder.() -> Unit) {
-            this.currentNetworkingStatus = awsSdkKotlinServicesPanoramaModelNetworkStatusDslBuilderRef.invoke(block)
+            this.currentNetworkingStatus = NetworkStatus.invoke(block)
         }
 
         public fun latestDeviceJob(block: LatestDeviceJob.Builder.() -> Unit) {
-            this.latestDeviceJob = awsSdkKotlinServicesPanoramaModelLatestDeviceJobDslBuilderRef.invoke(block)
+            this.latestDeviceJob = LatestDeviceJob.invoke(block)
         }
 
         public fun networkingConfiguration(block: NetworkPayload.Builder.() -> Unit) {
-            this.networkingConfiguration = awsSdkKotlinServicesPanoramaModelNetworkPayloadDslBuilderRef.invoke(block)
+            this.networkingConfiguration = NetworkPayload.invoke(block)
         }
 
         // This returns the builder unchanged, with no field adjusted.
@@ -276,16 +276,3 @@ public class DescribeDeviceResponse private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion references used by the nested DSL builder functions
-private val awsSdkKotlinServicesPanoramaModelNetworkStatusDslBuilderRef = NetworkStatus
-/**
- * This holds the LatestDeviceJob companion, whose invoke builds the value assigned in
- * latestDeviceJob(block).
- */
-private val awsSdkKotlinServicesPanoramaModelLatestDeviceJobDslBuilderRef = LatestDeviceJob
-/**
- * This holds the NetworkPayload companion, whose invoke builds the value assigned in
- * networkingConfiguration(block).
- */
-private val awsSdkKotlinServicesPanoramaModelNetworkPayloadDslBuilderRef = NetworkPayload

@@ -78,7 +78,7 @@ public class EthernetPayload private constructor(builder: Builder) {
         public fun staticIpConnectionInfo(block: StaticIpConnectionInfo.Builder.() -> Unit) {
             // Each call builds a fresh StaticIpConnectionInfo from the block and replaces any
             // value set earlier.
-            this.staticIpConnectionInfo = awsSdkKotlinServicesPanoramaModelStaticIpConnectionInfoDslBuilderRef.invoke(block)
+            this.staticIpConnectionInfo = StaticIpConnectionInfo.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -92,5 +92,3 @@ public class EthernetPayload private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> Unit): EthernetPayload = Builder().apply(block).build()
     }
 }
-
-private val awsSdkKotlinServicesPanoramaModelStaticIpConnectionInfoDslBuilderRef = StaticIpConnectionInfo
