@@ -61,11 +61,11 @@ internal fun throwDescribeNodeError(context: ExecutionContext, call: HttpCall, p
     // Only the five listed codes map to typed exceptions; any other code, including a missing one,
     // becomes a plain PanoramaException carrying the service message.
     val err: PanoramaException = when (errorDetails.code) {
-            "AccessDeniedException" ->  AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PanoramaException
-            "InternalServerException" ->  InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PanoramaException
-            "ValidationException" ->  ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PanoramaException
-            "ConflictException" ->  ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as PanoramaException
-            "ResourceNotFoundException" ->  ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PanoramaException
+            "AccessDeniedException" ->  AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "InternalServerException" ->  InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ValidationException" ->  ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ConflictException" ->  ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+            "ResourceNotFoundException" ->  ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> PanoramaException(errorDetails.message)
         }
 

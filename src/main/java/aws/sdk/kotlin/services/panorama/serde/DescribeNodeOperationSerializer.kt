@@ -28,10 +28,8 @@ public class DescribeNodeOperationSerializer : HttpSerializer.NonStreaming<Descr
             }
         builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
             // OwnerAccount is sent only when set; a null value adds no query parameter.
-            input.ownerAccount?.let { getOrNullAdapter ->
-                
-                val keyName = "OwnerAccount"
-                add(keyName, getOrNullAdapter)}
+            input.ownerAccount?.let { ownerAccount ->
+                add("OwnerAccount", ownerAccount)}
             }
         return builder
     }

@@ -54,19 +54,19 @@ internal fun throwListTagsForResourceError(context: ExecutionContext, call: Http
     when (errorDetails.code) {
         "InternalServerException" -> {
             val deserializer = InternalServerExceptionDeserializer()
-            val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
+            val error = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
         "ValidationException" -> {
             val deserializer = ValidationExceptionDeserializer()
-            val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
+            val error = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val error = deserializer.deserialize(context, wrappedCall, payload) as PanoramaException
+            val error = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }

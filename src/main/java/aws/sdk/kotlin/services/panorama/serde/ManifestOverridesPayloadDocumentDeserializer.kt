@@ -29,9 +29,8 @@ public fun deserializeManifestOverridesPayloadDocument(deserializer: Deserialize
             else -> {
                 // An unrecognised member is skipped and the result becomes SdkUnknown, so a newer
                 // member does not fail parsing.
-                val unknown = ManifestOverridesPayload.SdkUnknown
                 skipValue()
-                value = unknown
+                value = ManifestOverridesPayload.SdkUnknown
             }
         }
     } }

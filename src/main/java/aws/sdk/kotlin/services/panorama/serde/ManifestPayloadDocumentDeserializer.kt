@@ -29,9 +29,8 @@ public fun deserializeManifestPayloadDocument(deserializer: Deserializer): Manif
             else -> {
                 // An unknown member's value is skipped, and the result is reported as SdkUnknown
                 // instead of failing.
-                val unknown = ManifestPayload.SdkUnknown
                 skipValue()
-                value = unknown
+                value = ManifestPayload.SdkUnknown
             }
         }
     } }
